@@ -30,6 +30,7 @@ public class DragonEggCommand implements CommandExecutor {
                     // & into a section sign as well.
                     sender.sendMessage(ChatColor.translateAlternateColorCodes('&', s).replaceAll("&", "§").replace("{player}" ,sender.getName()));
                 }
+                return true;
             }
 
             if (arg.length == 1 && sender instanceof Player) {

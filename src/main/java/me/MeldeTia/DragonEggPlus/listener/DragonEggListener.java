@@ -169,19 +169,16 @@ public class DragonEggListener implements Listener {
                 }
 
                 if (plugin.getConfig().getBoolean("dragonEggPlus.Lightning")) {
-                    // The bound is inclusive: LightningsOnBreak of 3 gives 4 strikes, and 0 still
-                    // gives 1. These strikes are visual effects only.
-                    for (int i = 0; i <= plugin.getConfig().getInt("dragonEggPlus.LightningsOnBreak"); i++) {
+                    // These strikes are visual effects only.
+                    for (int i = 0; i < plugin.getConfig().getInt("dragonEggPlus.LightningsOnBreak"); i++) {
                         block.getWorld().strikeLightningEffect(block.getLocation());
                     }
                 }
 
                 //fireworks
                 if (plugin.getConfig().getBoolean("dragonEggPlus.Fireworks")) {
-                    // The loop starts at 1 with a strict bound: Amount 5 spawns 4 fireworks, and
-                    // Amount 1 or less spawns none. Colors, type and power are read again on every
-                    // pass.
-                    for (int i = 1; i < plugin.getConfig().getInt("dragonEggPlus.Amount"); i++) {
+                    // Colors, type and power are read again on every pass.
+                    for (int i = 0; i < plugin.getConfig().getInt("dragonEggPlus.Amount"); i++) {
                         // Each channel must be 0 to 255, or Color.fromRGB throws.
                         int r1 = plugin.getConfig().getInt("dragonEggPlus.COLOR-R");
                         int g1 = plugin.getConfig().getInt("dragonEggPlus.COLOR-G");
