@@ -1,0 +1,4 @@
+// Bukkit server API stand-in.
+package org.bukkit;
+
+public enum GameMode { CREATIVE, SURVIVAL }
