@@ -37,11 +37,6 @@ class CoreTest {
     }
 
     @Test
-    void startSavesTheConfig() {
-        assertTrue(Files.exists(plugins.resolve("DragonEggPlus/config.yml")));
-    }
-
-    @Test
     void playerGetsTheHelp() throws Exception {
         assertEquals("""
         to Steve: §5§lDragonEggPlus

@@ -22,9 +22,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
 
 public class Server {
-    private static final String HELP = "Lines: /<command> [args] | <player> /<command> [args]"
-            + " | <player> place|click <x> <y> <z> | [<player>] kill | <player> gamemode <CREATIVE|SURVIVAL>"
-            + " | <player> permit <node> | set <x> <y> <z> <MATERIAL>";
+    private static final String HELP = "Lines: see README.md";
 
     public static final List<String> lines = new ArrayList<>();
 
