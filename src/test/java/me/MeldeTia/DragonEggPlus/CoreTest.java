@@ -85,6 +85,8 @@ class CoreTest {
         sound ENTITY_ENDERMAN_TELEPORT at 0.0 64.0 0.0 volume 1.0 pitch 1.0
         title to Steve: §7Placed Egg / §8for Steve (10 40 10)
         click cancelled""", shown("Steve click 1 64 1"));
+        shown("set 1 64 1 STONE");
+        assertEquals("", shown("Steve click 1 64 1"));
     }
 
     @Test

@@ -124,7 +124,7 @@ public class DragonEggListener implements Listener {
         }
 
         if (plugin.getConfig().getBoolean("dragonEggPlus.Enabled")) {
-
+            block.removeMetadata("DragonEGGPlaced", plugin);
             // Clicks on any block other than a dragon egg end here.
             if (event.getClickedBlock().getType() != Material.DRAGON_EGG) {
                 return;

@@ -9,6 +9,7 @@ import org.bukkit.Material;
 import org.bukkit.Server;
 import org.bukkit.World;
 import org.bukkit.metadata.FixedMetadataValue;
+import org.bukkit.plugin.java.JavaPlugin;
 
 public class Block {
     private final World world;
@@ -44,5 +45,9 @@ public class Block {
 
     public boolean hasMetadata(String key) {
         return metadata.containsKey(key);
+    }
+
+    public void removeMetadata(String key, JavaPlugin owningPlugin) {
+        metadata.remove(key);
     }
 }
