@@ -188,7 +188,6 @@ public class DragonEggListener implements Listener {
                         int b2 = plugin.getConfig().getInt("dragonEggPlus.COLOR-FADE-B");
 
                         String fwtype = plugin.getConfig().getString("dragonEggPlus.Type");
-                        Firework fw = null;
                         FireworkEffect.Type type = null;
                         // Matching is case-sensitive. A value outside these five leaves type null,
                         // and a missing key makes the switch throw NullPointerException.
@@ -211,7 +210,7 @@ public class DragonEggListener implements Listener {
                         }
                         // The 0.5 offsets centre the firework on the block, and Height raises it
                         // in whole blocks.
-                        fw = (Firework) block.getWorld().spawn(block.getLocation().add(0.5, plugin.getConfig().getInt("dragonEggPlus.Height"), 0.5), Firework.class);
+                        Firework fw = block.getWorld().spawn(block.getLocation().add(0.5, plugin.getConfig().getInt("dragonEggPlus.Height"), 0.5), Firework.class);
                         FireworkMeta data = fw.getFireworkMeta();
                         data.setPower(plugin.getConfig().getInt("dragonEggPlus.Power"));
                         data.addEffect(FireworkEffect.builder().with(type).withColor(Color.fromRGB(r1, g1, b1)).withFade(Color.fromRGB(r2, g2, b2)).build());
