@@ -23,9 +23,9 @@ public class DragonEggCommand implements CommandExecutor {
         // Bukkit show the usage text.
         if (cmd.getName().equalsIgnoreCase("dragoneggplus")) {
             if (arg.length == 0 && sender instanceof Player) {
-                List<String> Lines = plugin.getConfig().getStringList("dragonEggPlusCommand");
+                List<String> lines = plugin.getConfig().getStringList("dragonEggPlusCommand");
 
-                for (String s : Lines) {
+                for (String s : lines) {
                     // Color codes are translated first, and the replaceAll then turns any leftover
                     // & into a section sign as well.
                     sender.sendMessage(ChatColor.translateAlternateColorCodes('&', s).replaceAll("&", "§").replace("{player}" ,sender.getName()));
